@@ -41,6 +41,9 @@ public class LocalPushReceiver extends BroadcastReceiver {
 		Notification notification = new Notification();
 		notification.icon = R.drawable.common_google_signin_btn_text_dark_disabled;
 		notification.tickerText = _sender;
+		notification.contentIntent = notificationIntent;
+		notification.extras.putString(Notification.EXTRA_TITLE, _title);
+		notification.extras.putString(Notification.EXTRA_TEXT, _message);
 		notification.when = System.currentTimeMillis();
 		// Values alternate wait and vibrate in milliseconds: wait 500, buzz 100, wait 500, buzz
 		// 100.

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LocalPushReceiverTest {
 	@Test
-	public void postsNotificationUnderAlarmId() throws Exception {
+	public void postsNotificationThatOpensTheGame() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendBroadcast(new Intent(app, LocalPushReceiver.class));
 		app.sendBroadcast(new Intent(app, LocalPushReceiver.class).putExtra("title", "T")
@@ -27,5 +27,10 @@ public class LocalPushReceiverTest {
 		assertEquals(1, shadowOf(manager).size());
 		Notification notification = shadowOf(manager).getNotification(7);
 		assertEquals("S", notification.tickerText);
+		assertEquals("T", notification.extras.getString(Notification.EXTRA_TITLE));
+		assertEquals("M", notification.extras.getString(Notification.EXTRA_TEXT));
+		notification.contentIntent.send();
+		assertEquals(YourGameActivity.class.getName(),
+				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
 }
